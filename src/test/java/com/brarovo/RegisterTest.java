@@ -76,7 +76,7 @@ public class RegisterTest extends RunningApp {
         TrialFragment trial = openRegister();
         startTrial(trial, "typo@brarovo.example", "s3cret!", "s3cret?");
         assertFalse(trial.dialog.isShowing());
-        com.brarovo.stubs.Device.idleUntil(() -> false);
+        settle();
         assertEquals("", prefs.getString("session_id", ""));
     }
 

@@ -62,6 +62,12 @@ public abstract class RunningApp {
         assertTrue("the answer did not come", Device.idleUntil(done));
     }
 
+    /** Runs the main looper for a second, for an answer that must not come. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        Device.idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     protected static List<String> titles(AdapterView<?> grid) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++)
