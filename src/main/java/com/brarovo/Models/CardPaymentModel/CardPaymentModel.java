@@ -1,14 +1,11 @@
 package com.brarovo.Models.CardPaymentModel;
 
+import com.brarovo.Models.ApiResponse;
+
 /**
  * Answer of a card payment: the paid item under response and result.
  */
 public class CardPaymentModel
 {
-    private Response response;
-
-    public static class Response
-    {
-        private Result result;
-    }
+    private ApiResponse<Result> response;
 }

@@ -1,5 +1,6 @@
 package com.brarovo.Models.EpisodesResult;
 
+import com.brarovo.Models.ApiResponse;
 import com.brarovo.Models.Movies.Videos;
 
 /**
@@ -7,21 +8,11 @@ import com.brarovo.Models.Movies.Videos;
  */
 public class EpisodesResult
 {
-    private Response response;
+    private ApiResponse<Result> response;
 
-    public Response getResponse ()
+    public ApiResponse<Result> getResponse ()
     {
         return response;
-    }
-
-    public static class Response
-    {
-        private Result result;
-
-        public Result getResult ()
-        {
-            return result;
-        }
     }
 
     public static class Result

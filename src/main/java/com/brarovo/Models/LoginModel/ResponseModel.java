@@ -1,38 +1,16 @@
 package com.brarovo.Models.LoginModel;
 
+import com.brarovo.Models.ApiResponse;
+
 /**
  * Envelope of login, register and voucher answers: response holds status, message and result.
  */
 public class ResponseModel
 {
-    private Response response;
+    private ApiResponse<Result> response;
 
-    public Response getResponse ()
+    public ApiResponse<Result> getResponse ()
     {
         return response;
-    }
-
-    public static class Response
-    {
-        private String status;
-
-        private String message;
-
-        private Result result;
-
-        public String getStatus ()
-        {
-            return status;
-        }
-
-        public String getMessage ()
-        {
-            return message;
-        }
-
-        public Result getResult ()
-        {
-            return result;
-        }
     }
 }

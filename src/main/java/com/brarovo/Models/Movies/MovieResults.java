@@ -1,25 +1,17 @@
 package com.brarovo.Models.Movies;
 
+import com.brarovo.Models.ApiResponse;
+
 /**
  * One page of package videos. total_pages is the number of pages the whole query has.
  */
 public class MovieResults
 {
-    private Response response;
+    private ApiResponse<Result> response;
 
-    public Response getResponse ()
+    public ApiResponse<Result> getResponse ()
     {
         return response;
-    }
-
-    public static class Response
-    {
-        private Result result;
-
-        public Result getResult ()
-        {
-            return result;
-        }
     }
 
     public static class Result

@@ -1,25 +1,17 @@
 package com.brarovo.Models.PackageDetails;
 
+import com.brarovo.Models.ApiResponse;
+
 /**
  * A package and the tariffs it can be bought or redeemed under.
  */
 public class PackageDetails
 {
-    private Response response;
+    private ApiResponse<Result> response;
 
-    public Response getResponse ()
+    public ApiResponse<Result> getResponse ()
     {
         return response;
-    }
-
-    public static class Response
-    {
-        private Result result;
-
-        public Result getResult ()
-        {
-            return result;
-        }
     }
 
     public static class Result

@@ -1,25 +1,17 @@
 package com.brarovo.Models.PlaylistsModel;
 
+import com.brarovo.Models.ApiResponse;
+
 /**
  * The user's playlists, under response, result and data.
  */
 public class PlaylistsModel
 {
-    private Response response;
+    private ApiResponse<Result> response;
 
-    public Response getResponse ()
+    public ApiResponse<Result> getResponse ()
     {
         return response;
-    }
-
-    public static class Response
-    {
-        private Result result;
-
-        public Result getResult ()
-        {
-            return result;
-        }
     }
 
     public static class Result

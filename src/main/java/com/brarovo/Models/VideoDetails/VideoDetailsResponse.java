@@ -1,24 +1,16 @@
 package com.brarovo.Models.VideoDetails;
 
+import com.brarovo.Models.ApiResponse;
+
 /**
  * Answer of get_video_details: one video under response and result.
  */
 public class VideoDetailsResponse
 {
-    private Response response;
+    private ApiResponse<Result> response;
 
-    public Response getResponse ()
+    public ApiResponse<Result> getResponse ()
     {
         return response;
-    }
-
-    public static class Response
-    {
-        private Result result;
-
-        public Result getResult ()
-        {
-            return result;
-        }
     }
 }

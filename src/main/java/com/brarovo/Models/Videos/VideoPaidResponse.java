@@ -1,14 +1,11 @@
 package com.brarovo.Models.Videos;
 
+import com.brarovo.Models.ApiResponse;
+
 /**
  * Answer of the paid check: the user's and the video's info under response and result.
  */
 public class VideoPaidResponse
 {
-    private Response response;
-
-    public static class Response
-    {
-        private Result result;
-    }
+    private ApiResponse<Result> response;
 }
