@@ -1,27 +1,17 @@
 package com.brarovo.Models.EpisodesResult;
 
 import com.brarovo.Models.ApiResponse;
-import com.brarovo.Models.Movies.Videos;
+import com.brarovo.Models.Movies.MovieResults;
 
 /**
- * One page of series from the package videos call.
+ * One page of series from the package videos call; its result is a page of videos as for movies.
  */
 public class EpisodesResult
 {
-    private ApiResponse<Result> response;
+    private ApiResponse<MovieResults.Result> response;
 
-    public ApiResponse<Result> getResponse ()
+    public ApiResponse<MovieResults.Result> getResponse ()
     {
         return response;
-    }
-
-    public static class Result
-    {
-        private Videos[] videos;
-
-        public Videos[] getVideos ()
-        {
-            return videos;
-        }
     }
 }
