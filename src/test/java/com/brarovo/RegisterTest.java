@@ -91,7 +91,7 @@ public class RegisterTest extends RunningApp {
     }
 
     @Test
-    public void aSuccessfulPurchaseOpensTheAppWhenRegisterWasOpenedFromIt() {
+    public void onlyASuccessfulPurchaseOpensTheAppWhenRegisterWasOpenedFromIt() {
         TrialFragment trial = openRegister();
         AlertDialog prompt = register(trial, "subscriber@brarovo.example");
         store.sell(PendingIntent.getActivity(trial, 0, new Intent("com.android.vending.CHECKOUT"), PendingIntent.FLAG_IMMUTABLE));
@@ -100,6 +100,9 @@ public class RegisterTest extends RunningApp {
         assertNotNull(shadowOf(trial).getLastIntentSenderRequest());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(trial).callOnActivityResult(InAppActivity.BUY_REQUEST, Activity.RESULT_CANCELED, new Intent().putExtra("RESPONSE_CODE", 1));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(trial.isFinishing());
         shadowOf(trial).callOnActivityResult(InAppActivity.BUY_REQUEST, Activity.RESULT_OK, new Intent().putExtra("RESPONSE_CODE", 0));
         assertEquals("InApp Success", ShadowToast.getTextOfLatestToast());
         started(MainActivity.class);
