@@ -44,11 +44,9 @@ public class VoucherTest extends RunningApp {
     }
 
     @Test
-    public void aUsedVoucherOrAnotherKeysSignatureIsRefused() {
+    public void anotherKeysSignatureOrAUsedVoucherIsRefused() {
         shadowOf(launch()).clickMenuItem(MainActivity.MENU_VOUCHER);
-        VoucherFragment voucher = redeem(next(VoucherFragment.class), "late@brarovo.example", "WELCOME-2026");
-        await(() -> REFUSED.equals(ShadowToast.getTextOfLatestToast()));
-
+        VoucherFragment voucher = next(VoucherFragment.class);
         String key = prefs.getString("private_key", "");
         prefs.edit().putString("private_key", "sk-someone-else").commit();
         redeem(voucher, "late@brarovo.example", "BRAROVO-002");
@@ -58,6 +56,9 @@ public class VoucherTest extends RunningApp {
         redeem(voucher, "late@brarovo.example", "BRAROVO-002");
         awaitStart();
         started(MainActivity.class);
+
+        redeem(voucher, "late@brarovo.example", "BRAROVO-002");
+        await(() -> REFUSED.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -24,8 +24,8 @@ import java.util.function.BooleanSupplier;
 public class Device {
     static final String SETTING = "brarovo.api";
 
-    /** Starts the API replacement unless this JVM runs one already, and returns its address. */
-    public static synchronized String startApi() {
+    /** Starts the API replacement unless this JVM runs one already. */
+    static synchronized void startApi() {
         if (System.getProperty(SETTING) == null) {
             try {
                 System.setProperty(SETTING, new PaywallServer("stubs/paywall.json").address());
@@ -33,7 +33,6 @@ public class Device {
                 throw new UncheckedIOException(e);
             }
         }
-        return System.getProperty(SETTING);
     }
 
     /** Installs the app on this device and returns the store that its billing bind reaches. */
