@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.widget.AdapterView;
 
 import com.brarovo.Models.Movies.Videos;
@@ -44,6 +46,12 @@ public abstract class RunningApp {
         // Robolectric reports no focused view unless told; a device reports the window's own.
         shadowOf(main).setCurrentFocus(main.getWindow().getDecorView().findFocus());
         return main;
+    }
+
+    /** Selects one of the launcher's section tabs and lets its fragment come up. */
+    protected static void section(MainActivity main, int position) {
+        ((TabLayout) main.findViewById(R.id.sections)).getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen that the last action started, checked for its class and brought up. */

@@ -1,11 +1,8 @@
 package com.brarovo;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -33,8 +30,7 @@ public class SearchAndDetailsTest extends RunningApp {
         main.findViewById(R.id.fab).performClick();
         assertEquals(Collections.singletonList("Red Meridian"), awaitTitles(search("MERID"), 1));
 
-        ((TabLayout) main.findViewById(R.id.sections)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        section(main, 1);
         main.findViewById(R.id.fab).performClick();
         assertEquals(Collections.singletonList("Harbour Lights"), awaitTitles(search("harb"), 1));
     }

@@ -20,16 +20,15 @@ public class CustomListAdapter extends BaseAdapter {
     Context context;
     int resource;
     ArrayList<Videos> videos;
-    /**
-     * What the grid lists: "channels" for live channels, empty for movies and series.
-     */
-    String type;
 
+    /**
+     * type says what the grid lists ("channels" for live channels, empty for movies and series);
+     * every kind gets the same title card.
+     */
     public CustomListAdapter(Context context, int resource, ArrayList<Videos> videos, String type) {
         this.context = context;
         this.resource = resource;
         this.videos = videos;
-        this.type = type;
     }
 
     @Override

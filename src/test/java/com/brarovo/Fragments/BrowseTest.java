@@ -2,11 +2,8 @@ package com.brarovo.Fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -28,11 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class BrowseTest extends RunningApp {
-
-    static void section(MainActivity main, int position) {
-        ((TabLayout) main.findViewById(R.id.sections)).getTabAt(position).select();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void logIn(String email) {
         LoginFragment login = Robolectric.buildActivity(LoginFragment.class).setup().get();
