@@ -192,7 +192,7 @@ public class TrialFragment extends InAppActivity {
                 // case. Otherwise the click has no effect.
                 if (password.getText().toString().equals(confirmPassword.getText().toString())) {
                     // The message is reset because the same ProgressDialog is reused across
-                    // attempts (hide, not dismiss).
+                    // attempts.
                     dialog.setMessage("Registering...");
                     dialog.show();
 
@@ -212,7 +212,7 @@ public class TrialFragment extends InAppActivity {
 
 
 
-                            dialog.hide();
+                            dialog.dismiss();
 
 
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(TrialFragment.this);

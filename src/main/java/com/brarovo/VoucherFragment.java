@@ -220,8 +220,10 @@ public class VoucherFragment extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                // A package lookup failure is only logged; no redemption is attempted.
+                // A package lookup failure ends the attempt; no redemption is made.
                 Log.e("GetPackageDetails Error", error.toString());
+                dialog.hide();
+                Toast.makeText(VoucherFragment.this, "An error has occurred. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -240,6 +242,12 @@ public class VoucherFragment extends AppCompatActivity {
                 // match is on the full message text, so any change in wording ends the retry.
                 if (user.getResponse().getStatus().equals("error") && user.getResponse().getMessage().equals("Session expired or multiple logins detected. Please login again."))
                     performLogin(email, password);
+                else if (user.getResponse().getStatus().equals("error"))
+                {
+                    // Any other error is a refused login: nothing is stored.
+                    dialog.hide();
+                    Snackbar.make(root, "Wrong username / password, or no internet connection.", Snackbar.LENGTH_SHORT).show();
+                }
                 else
                 {
                     // Each key gets its own editor and synchronous commit, so there are six

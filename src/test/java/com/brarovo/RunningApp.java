@@ -42,10 +42,7 @@ public abstract class RunningApp {
     }
 
     protected static MainActivity launch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Robolectric reports no focused view unless told; a device reports the window's own.
-        shadowOf(main).setCurrentFocus(main.getWindow().getDecorView().findFocus());
-        return main;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Selects one of the launcher's section tabs and lets its fragment come up. */

@@ -1,12 +1,15 @@
 package com.brarovo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import com.brarovo.stubs.Device;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,6 +62,15 @@ public class VoucherTest extends RunningApp {
 
         redeem(voucher, "late@brarovo.example", "BRAROVO-002");
         await(() -> REFUSED.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withoutNetworkTheProgressGoesAndTheErrorShows() {
+        launch();
+        Device.network(false);
+        VoucherFragment voucher = redeem(open(new Intent(RuntimeEnvironment.getApplication(), VoucherFragment.class)), "offline@brarovo.example", "BRAROVO-005");
+        await(() -> REFUSED.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(voucher.dialog.isShowing());
     }
 
     @Test

@@ -2,7 +2,8 @@
  * The device's part of a run on this machine, for the launcher and the tests: it starts the
  * paywall API replacement once per JVM and points the app's brarovo.api setting at it, installs
  * the app as a device does (INTERNET granted, analytics kept from sending hits off the machine),
- * hands the store stand-in to the billing bind, and runs the main looper until answers arrive.
+ * hands the store stand-in to the billing bind, runs the main looper until answers arrive, and
+ * takes the network down when a test asks.
  */
 package com.brarovo.stubs;
 
@@ -23,12 +24,14 @@ import java.util.function.BooleanSupplier;
 
 public class Device {
     static final String SETTING = "brarovo.api";
+    static PaywallServer api;
 
     /** Starts the API replacement unless this JVM runs one already. */
     static synchronized void startApi() {
         if (System.getProperty(SETTING) == null) {
             try {
-                System.setProperty(SETTING, new PaywallServer("stubs/paywall.json").address());
+                api = new PaywallServer("stubs/paywall.json");
+                System.setProperty(SETTING, api.address());
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -38,12 +41,18 @@ public class Device {
     /** Installs the app on this device and returns the store that its billing bind reaches. */
     public static StoreStandIn install(Application app) {
         startApi();
+        network(true);
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         GoogleAnalytics.getInstance(app).setDryRun(true);
         StoreStandIn store = new StoreStandIn();
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName("com.android.vending", "Store"), store);
         return store;
+    }
+
+    /** Takes the network down, or brings it back: while it is down no request reaches the API. */
+    public static void network(boolean up) {
+        api.down = !up;
     }
 
     /**

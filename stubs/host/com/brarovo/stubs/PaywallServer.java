@@ -40,6 +40,8 @@ public class PaywallServer {
 
     final JsonObject data;
     final HttpServer server;
+    /** Set while the device's network is down: every request then fails with 503. */
+    volatile boolean down;
 
     /** Refusal of a request, answered with its HTTP status. */
     static class Refusal extends Exception {
@@ -71,6 +73,11 @@ public class PaywallServer {
     }
 
     void exchange(HttpExchange exchange) throws IOException {
+        if (down) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         int status = 200;
         JsonObject response = new JsonObject();
         try {

@@ -96,10 +96,10 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
                         foundFavorites = true;
                     }
                 }
-                if(foundFavorites == false){
-                    // The snackbar is anchored to whichever view currently has focus in the
-                    // activity.
-                    Snackbar.make(getActivity().getCurrentFocus(), "You don't have favorites :(", Snackbar.LENGTH_LONG).show();
+                if(foundFavorites == false && isAdded()){
+                    // The snackbar is anchored to this fragment's grid, shown only while the
+                    // fragment is still on screen.
+                    Snackbar.make(gvFavorites, "You don't have favorites :(", Snackbar.LENGTH_LONG).show();
 
                 }
 
@@ -161,7 +161,7 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
 
         for(String videoId : vids) {
             Plugin.api.GetVideoDetails(videoId,
-                    getActivity().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("session_id",""), new Callback<VideoDetailsResponse>() {
+                    prefs.getString("session_id",""), new Callback<VideoDetailsResponse>() {
                         @Override
                         public void success(VideoDetailsResponse videoDetailsResponse, Response response) {
 

@@ -59,6 +59,8 @@ public class LiveChannelsFragment extends Fragment implements AdapterView.OnItem
         t.enableAutoActivityTracking(false);
 
         gvChannels = (GridView) v.findViewById(R.id.gvChannels);
+        // A view made again for this fragment lists the channels anew.
+        helperList.clear();
 
         // This adapter gets "channels" as its last argument; the movie grids pass an empty string.
         adapter = new CustomListAdapter(getActivity(), R.layout.card_views, helperList, "channels");

@@ -143,6 +143,8 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
          * supplies total_pages.
          */
         int pageNumber = 1, maxPages = 1;
+        /** True while a next-page request is on its way; no other is sent until it returns. */
+        boolean loading;
         ViewHolder viewHolder;
         String publisher_id, package_id;
         SharedPreferences prefs;
@@ -156,8 +158,8 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
         ArrayList<Videos> helperList = new ArrayList<Videos>();
 
         /**
-         * The no-argument form is used when the framework recreates the fragment. It then has no
-         * searchName, and color is 0.
+         * The no-argument form is used when the framework recreates the fragment. searchName and
+         * color then come back from the arguments in onCreateView.
          */
         public GridFragment() {
         }
@@ -166,6 +168,10 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
         public GridFragment(int color, String searchName) {
             this.color = color;
             this.searchName = searchName;
+            Bundle arguments = new Bundle();
+            arguments.putInt("color", color);
+            arguments.putString("searchName", searchName);
+            setArguments(arguments);
         }
 
 
@@ -181,7 +187,8 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
                 viewHolder = (ViewHolder) view.getTag();
             }
             prefs = getActivity().getSharedPreferences("userPreferences", Context.MODE_PRIVATE);
-
+            color = getArguments().getInt("color");
+            searchName = getArguments().getString("searchName");
 
             publisher_id = prefs.getString("publisher_id", "");
             package_id = prefs.getString("package_id", "");
@@ -224,6 +231,8 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void success(MovieResults movieResults, Response response) {
                     Videos[] movies = movieResults.getResponse().getResult().getVideos();
+                    // Cleared again, so the answer to an earlier view's request is not listed twice.
+                    helperList.clear();
 
                     for (int i = 0; i < movies.length; i++) {
                         helperList.add(movies[i]);
@@ -244,16 +253,16 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
         }
 
         public void GetMoreMovies() {
-            // The page number is advanced, then checked, so no request goes out once the last page
-            // has been fetched.
-            pageNumber++;
-
-
-            if (pageNumber <= maxPages) {
+            // The page number is advanced only while pages remain and no other page request is on
+            // its way, and taken back if the call fails, so no page is skipped.
+            if (!loading && pageNumber < maxPages) {
+                pageNumber++;
+                loading = true;
                 Plugin.api.GetPackageVideos(publisher_id, package_id, searchName, "" + pageNumber, "asc", new Callback<MovieResults>() {
 
                     @Override
                     public void success(MovieResults movieResults, Response response) {
+                        loading = false;
                         Videos[] movies = movieResults.getResponse().getResult().getVideos();
 
                         for (int i = 0; i < movies.length; i++) {
@@ -266,6 +275,8 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void failure(RetrofitError error) {
                         Log.e("Retrofit Error", error.toString());
+                        loading = false;
+                        pageNumber--;
                     }
                 });
 
@@ -374,8 +385,8 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
 
     private void setupGridViewPager() {
 
-        // Pages are managed by the activity's fragment manager.
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // Pages are managed by this fragment's child fragment manager.
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
 
 
 

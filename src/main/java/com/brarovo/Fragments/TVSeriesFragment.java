@@ -53,6 +53,8 @@ public class TVSeriesFragment extends Fragment implements AbsListView.OnScrollLi
      * request asks for page 1.
      */
     int currentPage =1;
+    /** True while a page request is on its way; no other is sent until it returns. */
+    boolean loading;
     FloatingActionButton fab;
     public TVSeriesFragment() {
         // Required empty public constructor
@@ -106,12 +108,14 @@ public class TVSeriesFragment extends Fragment implements AbsListView.OnScrollLi
     }
 
     public void getMoreSeries(){
-        // The page number is post-incremented as the request is built, so it advances whether or
-        // not the call succeeds. With currentPage 3, page "3" is requested and the next call asks
-        // for "4". Missing ids are sent as empty strings.
+        // The page number is post-incremented as the request is built, and taken back if the call
+        // fails. With currentPage 3, page "3" is requested and the next call asks for "4". Missing
+        // ids are sent as empty strings.
+        loading = true;
         Plugin.api.GetSeries(prefs.getString("publisher_id",""),prefs.getString("package_id",""), "SERIES1", currentPage++ +"","asc",new Callback<EpisodesResult>() {
             @Override
             public void success(EpisodesResult movieResults, Response response) {
+                loading = false;
 
                 Videos[] vids;
                 vids = movieResults.getResponse().getResult().getVideos();
@@ -126,10 +130,11 @@ public class TVSeriesFragment extends Fragment implements AbsListView.OnScrollLi
 
             }
 
-            // A failed request leaves the list unchanged.
+            // A failed request leaves the list unchanged; the same page is asked for next time.
             @Override
             public void failure(RetrofitError error) {
-
+                loading = false;
+                currentPage--;
             }
         });
     }
@@ -138,8 +143,8 @@ public class TVSeriesFragment extends Fragment implements AbsListView.OnScrollLi
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // This compares against the inner adapter's count, which tracks helperList. It runs on
         // every scroll state change while the last item is visible, so each such change at the end
-        // requests another page.
-        if (gvSeries.getLastVisiblePosition() == adapter.getCount()-1) {
+        // requests another page once the previous one has returned.
+        if (!loading && gvSeries.getLastVisiblePosition() == adapter.getCount()-1) {
 
 
             getMoreSeries();

@@ -1,12 +1,18 @@
 package com.brarovo.Fragments;
 
+import static android.widget.AbsListView.OnScrollListener.SCROLL_STATE_FLING;
+import static android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
+import static android.widget.AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -18,11 +24,13 @@ import com.brarovo.R;
 import com.brarovo.RunningApp;
 import com.brarovo.SearchActivity;
 import com.brarovo.SerieDetailsActivity;
+import com.brarovo.stubs.Device;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class BrowseTest extends RunningApp {
 
@@ -32,6 +40,10 @@ public class BrowseTest extends RunningApp {
         ((TextView) login.findViewById(R.id.password)).setText("popcorn42");
         login.findViewById(R.id.button_login).performClick();
         await(login::isFinishing);
+    }
+
+    static MoviesFragment.GridFragment actionPage(MainActivity main) {
+        return (MoviesFragment.GridFragment) ((MoviesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content)).adapter.getItem(0);
     }
 
     static boolean shows(View view, String text) {
@@ -47,15 +59,16 @@ public class BrowseTest extends RunningApp {
     @Test
     public void moviesPageOnScrollAndOpenTheirScreens() {
         MainActivity main = launch();
-        MoviesFragment movies = (MoviesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
-        MoviesFragment.GridFragment action = (MoviesFragment.GridFragment) movies.adapter.getItem(0);
+        MoviesFragment.GridFragment action = actionPage(main);
         GridView grid = (GridView) action.view.findViewById(R.id.gvMovies);
         awaitTitles(grid, 4);
-        action.onScrollStateChanged(grid, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        // A second scroll state change while page 2 is on its way asks for no further page.
+        action.onScrollStateChanged(grid, SCROLL_STATE_TOUCH_SCROLL);
+        action.onScrollStateChanged(grid, SCROLL_STATE_IDLE);
         assertEquals(Arrays.asList("Iron Harbour", "Red Meridian", "Night Convoy", "Last Signal", "Skyline Chase", "Steel Rain"),
                 awaitTitles(grid, 6));
-        action.onScrollStateChanged(grid, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        assertEquals(3, action.pageNumber);
+        action.onScrollStateChanged(grid, SCROLL_STATE_IDLE);
+        assertEquals(2, action.pageNumber);
         assertEquals(6, action.helperList.size());
 
         grid.performItemClick(null, 1, 1);
@@ -64,7 +77,7 @@ public class BrowseTest extends RunningApp {
         assertEquals("action", details.getStringExtra("movieCategory"));
         assertEquals("https://cdn.brarovo.example/m3/alt-fhd.m3u8", details.getStringExtra("alternative_fhd"));
 
-        MoviesFragment.GridFragment drama = (MoviesFragment.GridFragment) movies.adapter.getItem(1);
+        MoviesFragment.GridFragment drama = (MoviesFragment.GridFragment) ((MoviesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content)).adapter.getItem(1);
         GridView dramaGrid = (GridView) drama.view.findViewById(R.id.gvMovies);
         assertEquals(Arrays.asList("Winter Letters", "Quiet Orchard", "Harbour Lights"), awaitTitles(dramaGrid, 3));
         dramaGrid.performItemClick(null, 2, 2);
@@ -84,7 +97,10 @@ public class BrowseTest extends RunningApp {
         TVSeriesFragment series = (TVSeriesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
         GridView grid = (GridView) main.findViewById(R.id.gvSeries);
         assertEquals(Arrays.asList("Borderline", "The Long Table", "Harbour Lights"), awaitTitles(grid, 3));
-        series.onScrollStateChanged(grid, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        // One page request at a time, however often the scroll state changes at the end.
+        series.onScrollStateChanged(grid, SCROLL_STATE_TOUCH_SCROLL);
+        series.onScrollStateChanged(grid, SCROLL_STATE_FLING);
+        series.onScrollStateChanged(grid, SCROLL_STATE_IDLE);
         assertEquals(3, series.currentPage);
 
         grid.performItemClick(null, 0, 0);
@@ -103,6 +119,12 @@ public class BrowseTest extends RunningApp {
         section(main, 2);
         GridView grid = (GridView) main.findViewById(R.id.gvChannels);
         assertEquals(Arrays.asList("Brarovo News", "Brarovo Sport"), awaitTitles(grid, 2));
+        // The same section's view made again lists each channel once.
+        Fragment channels = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        main.getSupportFragmentManager().beginTransaction().detach(channels).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(channels).commitNow();
+        settle();
+        assertEquals(Arrays.asList("Brarovo News", "Brarovo Sport"), titles(grid));
 
         grid.performItemClick(null, 1, 1);
         Intent channel = started(ChannelDetailsActivity.class);
@@ -131,5 +153,53 @@ public class BrowseTest extends RunningApp {
         logIn("newcomer@brarovo.example");
         section(main, 3);
         await(() -> shows(main.getWindow().getDecorView(), "You don't have favorites :("));
+    }
+
+    @Test
+    public void leavingFavoritesBeforeTheirAnswerKeepsTheAppRunning() {
+        MainActivity main = launch();
+        for (String user : new String[]{"newcomer@brarovo.example", "viewer@brarovo.example"}) {
+            logIn(user);
+            ((TabLayout) main.findViewById(R.id.sections)).getTabAt(3).select();
+            section(main, 0);
+            settle();
+        }
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof MoviesFragment);
+    }
+
+    @Test
+    public void moviesComeBackWithTheirCategoriesAfterLeavingAndTurning() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        section(controller.get(), 1);
+        section(controller.get(), 0);
+        // The category pages belong to the movies section, not to the activity.
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = (GridView) controller.get().findViewById(R.id.gvMovies);
+        assertEquals(Arrays.asList("Iron Harbour", "Red Meridian", "Night Convoy", "Last Signal"), awaitTitles(grid, 4));
+    }
+
+    @Test
+    public void aPageThatFailedLoadsOnTheNextScroll() {
+        MainActivity main = launch();
+        MoviesFragment.GridFragment action = actionPage(main);
+        GridView grid = (GridView) action.view.findViewById(R.id.gvMovies);
+        awaitTitles(grid, 4);
+        Device.network(false);
+        action.onScrollStateChanged(grid, SCROLL_STATE_IDLE);
+        settle();
+        Device.network(true);
+        action.onScrollStateChanged(grid, SCROLL_STATE_IDLE);
+        assertEquals(6, awaitTitles(grid, 6).size());
+
+        Device.network(false);
+        section(main, 1);
+        settle();
+        Device.network(true);
+        TVSeriesFragment series = (TVSeriesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
+        GridView seriesGrid = (GridView) main.findViewById(R.id.gvSeries);
+        series.onScrollStateChanged(seriesGrid, SCROLL_STATE_IDLE);
+        assertEquals(Arrays.asList("Borderline", "The Long Table", "Harbour Lights"), awaitTitles(seriesGrid, 3));
     }
 }
