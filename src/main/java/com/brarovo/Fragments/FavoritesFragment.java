@@ -70,6 +70,8 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
         t.enableAutoActivityTracking(false);
 
         gvFavorites = (GridView) v.findViewById(R.id.gvFavorites);
+        // A view made again for this fragment lists the favorites anew.
+        helperList.clear();
         adapter = new CustomListAdapter(getActivity(), R.layout.card_views, helperList, "");
         // The grid's adapter is the animation wrapper, so change notifications go through it and
         // not through the inner adapter.

@@ -46,6 +46,14 @@ public class BrowseTest extends RunningApp {
         return (MoviesFragment.GridFragment) ((MoviesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content)).adapter.getItem(0);
     }
 
+    /** Makes the shown section's view again, as a return to it from a back stack does; it must list each item once. */
+    static void remakeSection(MainActivity main) {
+        Fragment section = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        main.getSupportFragmentManager().beginTransaction().detach(section).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(section).commitNow();
+        settle();
+    }
+
     static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
             return true;
@@ -119,11 +127,8 @@ public class BrowseTest extends RunningApp {
         section(main, 2);
         GridView grid = (GridView) main.findViewById(R.id.gvChannels);
         assertEquals(Arrays.asList("Brarovo News", "Brarovo Sport"), awaitTitles(grid, 2));
-        // The same section's view made again lists each channel once.
-        Fragment channels = main.getSupportFragmentManager().findFragmentById(R.id.content);
-        main.getSupportFragmentManager().beginTransaction().detach(channels).commitNow();
-        main.getSupportFragmentManager().beginTransaction().attach(channels).commitNow();
-        settle();
+        remakeSection(main);
+        grid = (GridView) main.findViewById(R.id.gvChannels);
         assertEquals(Arrays.asList("Brarovo News", "Brarovo Sport"), titles(grid));
 
         grid.performItemClick(null, 1, 1);
@@ -139,6 +144,10 @@ public class BrowseTest extends RunningApp {
         section(main, 3);
         GridView grid = (GridView) main.findViewById(R.id.gvFavorites);
         assertTrue(awaitTitles(grid, 2).containsAll(Arrays.asList("Iron Harbour", "Harbour Lights")));
+
+        remakeSection(main);
+        grid = (GridView) main.findViewById(R.id.gvFavorites);
+        assertEquals(2, titles(grid).size());
 
         int series = titles(grid).indexOf("Harbour Lights");
         grid.performItemClick(null, series, series);
