@@ -42,8 +42,9 @@ public class BrowseTest extends RunningApp {
         await(login::isFinishing);
     }
 
-    static MoviesFragment.GridFragment actionPage(MainActivity main) {
-        return (MoviesFragment.GridFragment) ((MoviesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content)).adapter.getItem(0);
+    /** The movies section's category page at the position: 0 is Action, 1 is Drama. */
+    static MoviesFragment.GridFragment moviesPage(MainActivity main, int position) {
+        return (MoviesFragment.GridFragment) ((MoviesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content)).adapter.getItem(position);
     }
 
     /** Makes the shown section's view again, as a return to it from a back stack does; it must list each item once. */
@@ -67,7 +68,7 @@ public class BrowseTest extends RunningApp {
     @Test
     public void moviesPageOnScrollAndOpenTheirScreens() {
         MainActivity main = launch();
-        MoviesFragment.GridFragment action = actionPage(main);
+        MoviesFragment.GridFragment action = moviesPage(main, 0);
         GridView grid = (GridView) action.view.findViewById(R.id.gvMovies);
         awaitTitles(grid, 4);
         // A second scroll state change while page 2 is on its way asks for no further page.
@@ -85,7 +86,7 @@ public class BrowseTest extends RunningApp {
         assertEquals("action", details.getStringExtra("movieCategory"));
         assertEquals("https://cdn.brarovo.example/m3/alt-fhd.m3u8", details.getStringExtra("alternative_fhd"));
 
-        MoviesFragment.GridFragment drama = (MoviesFragment.GridFragment) ((MoviesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content)).adapter.getItem(1);
+        MoviesFragment.GridFragment drama = moviesPage(main, 1);
         GridView dramaGrid = (GridView) drama.view.findViewById(R.id.gvMovies);
         assertEquals(Arrays.asList("Winter Letters", "Quiet Orchard", "Harbour Lights"), awaitTitles(dramaGrid, 3));
         dramaGrid.performItemClick(null, 2, 2);
@@ -192,7 +193,7 @@ public class BrowseTest extends RunningApp {
     @Test
     public void aPageThatFailedLoadsOnTheNextScroll() {
         MainActivity main = launch();
-        MoviesFragment.GridFragment action = actionPage(main);
+        MoviesFragment.GridFragment action = moviesPage(main, 0);
         GridView grid = (GridView) action.view.findViewById(R.id.gvMovies);
         awaitTitles(grid, 4);
         Device.network(false);
