@@ -49,7 +49,7 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
      * together with a notify on the wrapping adapter.
      */
     ArrayList<Videos> helperList = new ArrayList<Videos>();
-   ScaleInAnimationAdapter alphaInAnimationAdapter;
+   ScaleInAnimationAdapter scaleInAnimationAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
@@ -75,10 +75,10 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
         adapter = new CustomListAdapter(getActivity(), R.layout.card_views, helperList, "");
         // The grid's adapter is the animation wrapper, so change notifications go through it and
         // not through the inner adapter.
-        alphaInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
-        alphaInAnimationAdapter.setAbsListView(gvFavorites);
+        scaleInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
+        scaleInAnimationAdapter.setAbsListView(gvFavorites);
 
-        gvFavorites.setAdapter(alphaInAnimationAdapter);
+        gvFavorites.setAdapter(scaleInAnimationAdapter);
         gvFavorites.setOnItemClickListener(this);
 
 
@@ -180,7 +180,7 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
                             v.setId(r.getId());
                             v.setSource_url(r.getSource_url());
                             helperList.add(v);
-                            alphaInAnimationAdapter.notifyDataSetChanged();
+                            scaleInAnimationAdapter.notifyDataSetChanged();
                         }
 
                         @Override

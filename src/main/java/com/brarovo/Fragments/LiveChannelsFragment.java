@@ -36,7 +36,7 @@ public class LiveChannelsFragment extends Fragment implements AdapterView.OnItem
     GridView gvChannels;
     CustomListAdapter adapter;
     SharedPreferences prefs;
-    ScaleInAnimationAdapter alphaInAnimationAdapter;
+    ScaleInAnimationAdapter scaleInAnimationAdapter;
 
     ArrayList<Videos> helperList = new ArrayList<Videos>();
 
@@ -64,10 +64,10 @@ public class LiveChannelsFragment extends Fragment implements AdapterView.OnItem
 
         // This adapter gets "channels" as its last argument; the movie grids pass an empty string.
         adapter = new CustomListAdapter(getActivity(), R.layout.card_views, helperList, "channels");
-        alphaInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
-        alphaInAnimationAdapter.setAbsListView(gvChannels);
+        scaleInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
+        scaleInAnimationAdapter.setAbsListView(gvChannels);
 
-        gvChannels.setAdapter(alphaInAnimationAdapter);
+        gvChannels.setAdapter(scaleInAnimationAdapter);
 
         gvChannels.setOnItemClickListener(this);
 
@@ -90,7 +90,7 @@ public class LiveChannelsFragment extends Fragment implements AdapterView.OnItem
                                 }
                         }
                         // Notified once after the loop, so the whole batch appears together.
-                        alphaInAnimationAdapter.notifyDataSetChanged();
+                        scaleInAnimationAdapter.notifyDataSetChanged();
 
                     }
 

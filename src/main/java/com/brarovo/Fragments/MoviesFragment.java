@@ -149,7 +149,7 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
         String publisher_id, package_id;
         SharedPreferences prefs;
         JSONArray array;
-        ScaleInAnimationAdapter alphaInAnimationAdapter;
+        ScaleInAnimationAdapter scaleInAnimationAdapter;
         String searchName;
 
         int color;
@@ -198,10 +198,10 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
 
             // A fresh adapter each time, but over the same helperList.
             adapter = new CustomListAdapter(getActivity(), R.layout.card_views, helperList, "");
-            alphaInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
-            alphaInAnimationAdapter.setAbsListView(viewHolder.gvMovies);
+            scaleInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
+            scaleInAnimationAdapter.setAbsListView(viewHolder.gvMovies);
 
-            viewHolder.gvMovies.setAdapter(alphaInAnimationAdapter);
+            viewHolder.gvMovies.setAdapter(scaleInAnimationAdapter);
 
             String categoriesArray = getActivity().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("categories", "");
             try {
@@ -236,7 +236,7 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
 
                     for (int i = 0; i < movies.length; i++) {
                         helperList.add(movies[i]);
-                        alphaInAnimationAdapter.notifyDataSetChanged();
+                        scaleInAnimationAdapter.notifyDataSetChanged();
 
                     }
                     // total_pages must be a decimal integer string, or parseInt throws inside the
@@ -269,7 +269,7 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
                             helperList.add(movies[i]);
 
                         }
-                        alphaInAnimationAdapter.notifyDataSetChanged(true);
+                        scaleInAnimationAdapter.notifyDataSetChanged(true);
                     }
 
                     @Override

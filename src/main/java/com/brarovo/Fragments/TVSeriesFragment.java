@@ -41,7 +41,7 @@ public class TVSeriesFragment extends Fragment implements AbsListView.OnScrollLi
     int pageNumber=1;
     GridView gvSeries;
     CustomListAdapter adapter;
-    ScaleInAnimationAdapter alphaInAnimationAdapter;
+    ScaleInAnimationAdapter scaleInAnimationAdapter;
     SharedPreferences prefs;
     /**
      * Backing list shared with the adapter. Each page is appended in arrival order, and grid
@@ -95,9 +95,9 @@ public class TVSeriesFragment extends Fragment implements AbsListView.OnScrollLi
 
         // The grid is given the wrapper, not the inner adapter, so change notifications go through
         // the wrapper. The wrapper also needs the grid reference set before it can animate items.
-        alphaInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
-		alphaInAnimationAdapter.setAbsListView(gvSeries);
-        gvSeries.setAdapter(alphaInAnimationAdapter);
+        scaleInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
+		scaleInAnimationAdapter.setAbsListView(gvSeries);
+        gvSeries.setAdapter(scaleInAnimationAdapter);
 
 
 
@@ -124,7 +124,7 @@ public class TVSeriesFragment extends Fragment implements AbsListView.OnScrollLi
                 // the grid as it was.
                 for(int i=0;i<vids.length;i++){
                     helperList.add(vids[i]);
-                    alphaInAnimationAdapter.notifyDataSetChanged();
+                    scaleInAnimationAdapter.notifyDataSetChanged();
                 }
 
 
