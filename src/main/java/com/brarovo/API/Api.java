@@ -33,7 +33,7 @@ import retrofit.http.Query;
 public interface Api {
     @FormUrlEncoded
     @POST("/login")
-    void Login(@Field("username") String username, @Field("password") String Pass, @Field("platform") String platfor, Callback<ResponseModel> callback);
+    void Login(@Field("username") String username, @Field("password") String Pass, @Field("platform") String platform, Callback<ResponseModel> callback);
 
     @FormUrlEncoded
     @POST("/login")
@@ -65,7 +65,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("/get_package_videos")
-    void GetSerieEpisodes(@Field("publisher_id") String PublisherId, @Field("package_id") String PackageId,@Field("custom_filter_by_series_id") String SeriesId,@Field("custom_filter_by_season_num") String Title, @Field("page") String Page,@Field("custom_order_by_episode_code") String EpisodeCode, Callback<MovieResults> CallBack);
+    void GetSerieEpisodes(@Field("publisher_id") String PublisherId, @Field("package_id") String PackageId,@Field("custom_filter_by_series_id") String SeriesId,@Field("custom_filter_by_season_num") String SeasonNumber, @Field("page") String Page,@Field("custom_order_by_episode_code") String EpisodeCode, Callback<MovieResults> CallBack);
 
     @FormUrlEncoded
     @POST("/get_package_videos")
@@ -147,7 +147,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("/list_user_playlists")
-    void GetUserPlaylists(@Field("token") String token, @Field("session_id") String publisher_id,Callback<PlaylistsModel> callback);
+    void GetUserPlaylists(@Field("token") String token, @Field("session_id") String session_id,Callback<PlaylistsModel> callback);
 
     @GET("/json")
     void getIP(Callback<IPService> callback);
