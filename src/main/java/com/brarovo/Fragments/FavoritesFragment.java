@@ -52,8 +52,8 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
    ScaleInAnimationAdapter scaleInAnimationAdapter;
 
     @Override
-    public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflator.inflate(R.layout.favorites_fragment, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.favorites_fragment, container, false);
 
         prefs = getActivity().getSharedPreferences("userPreferences", Context.MODE_PRIVATE);
 
@@ -175,7 +175,7 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
                             v.setTitle(r.getTitle());
                             // Attributes are copied because onItemClick reads genres_en and the
                             // season fields from them.
-                            v.setCustom_attriutes_from_Video_Details(r.getCustom_attributes());
+                            v.setCustom_attributes_from_Video_Details(r.getCustom_attributes());
                             v.setDescription(r.getDescription());
                             v.setId(r.getId());
                             v.setSource_url(r.getSource_url());

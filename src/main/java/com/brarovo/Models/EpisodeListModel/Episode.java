@@ -13,12 +13,12 @@ public class Episode {
 
     public Episode(){}
     /**
-     * s becomes the episode number. The attributes object is stored by reference.
+     * The attributes object is stored by reference.
      */
-    public Episode(int type,String s, Custom_attributes moviesBean){
+    public Episode(int type,String episodeNumber, Custom_attributes customAttributes){
         this.type= type;
-        this.episodeNumber=s;
-        this.customAttributes=moviesBean;
+        this.episodeNumber=episodeNumber;
+        this.customAttributes=customAttributes;
     }
     public String getEpisodeNumber() {
         return episodeNumber;

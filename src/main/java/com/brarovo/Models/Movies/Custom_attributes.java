@@ -104,7 +104,7 @@ public class Custom_attributes {
 
     /**
      * hidden is neither printed by toString nor copied by
-     * Videos.setCustom_attriutes_from_Video_Details.
+     * Videos.setCustom_attributes_from_Video_Details.
      */
     private String hidden;
 

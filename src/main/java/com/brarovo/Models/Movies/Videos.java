@@ -37,8 +37,8 @@ public class Videos {
 
     private String live;
 
-    public void setOvp_video_id (String s){
-        ovp_video_id=s;
+    public void setOvp_video_id (String ovp_video_id){
+        this.ovp_video_id=ovp_video_id;
     }
     public String getOvp_video_id ()
     {
@@ -70,7 +70,7 @@ public class Videos {
      * alternative_*, nexus_*, resume_video_at, episode_code, duration, guid, largeImage, rating_pl
      * and hidden. A null argument throws NullPointerException at the first getter.
      */
-    public void setCustom_attriutes_from_Video_Details (com.brarovo.Models.VideoDetails.Custom_attributes custom_attributes){
+    public void setCustom_attributes_from_Video_Details (com.brarovo.Models.VideoDetails.Custom_attributes custom_attributes){
         Custom_attributes attribs = new Custom_attributes();
         attribs.setPromoImage(custom_attributes.getPromoImage());
         attribs.setAdult(custom_attributes.getAdult());
