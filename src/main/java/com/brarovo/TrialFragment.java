@@ -215,15 +215,15 @@ public class TrialFragment extends InAppActivity {
                             dialog.dismiss();
 
 
-                            AlertDialog.Builder builder1 = new AlertDialog.Builder(TrialFragment.this);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(TrialFragment.this);
 
-                            builder1.setTitle(prefs.getString("subscribe","Subscribe"));
-                            builder1.setMessage(prefs.getString("payment_android_2","In order to watch movies, tv shows and live channels, you need to subscribe."));
+                            builder.setTitle(prefs.getString("subscribe","Subscribe"));
+                            builder.setMessage(prefs.getString("payment_android_2","In order to watch movies, tv shows and live channels, you need to subscribe."));
                             // Cancelable, so backing out leaves the account registered with no
                             // subscription started.
-                            builder1.setCancelable(true);
+                            builder.setCancelable(true);
 
-                            builder1.setNegativeButton(
+                            builder.setNegativeButton(
                                     "Google Play",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
@@ -239,8 +239,7 @@ public class TrialFragment extends InAppActivity {
                                         }
                                     });
 
-                            AlertDialog alert11 = builder1.create();
-                            alert11.show();
+                            builder.create().show();
 
                         }
 

@@ -212,8 +212,7 @@ public class VoucherFragment extends AppCompatActivity {
                     @Override
                     public void failure(RetrofitError error) {
                         dialog.hide();
-                        String message = "An error has occurred. Please try again.";
-                        Toast.makeText(VoucherFragment.this,message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(VoucherFragment.this,"An error has occurred. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

@@ -78,15 +78,15 @@ public class LiveChannelsFragment extends Fragment implements AdapterView.OnItem
                     @Override
                     public void success(MovieResults movieResults, Response response) {
 
-                        Videos[] movies = movieResults.getResponse().getResult().getVideos();
+                        Videos[] channels = movieResults.getResponse().getResult().getVideos();
 
-                        for (int i = 0; i < movies.length; i++) {
+                        for (int i = 0; i < channels.length; i++) {
                                 // A channel is kept when hidden is null or exactly "NO". Any other
                                 // value, including "no", drops it.
-                                if( movies[i].getCustom_attributes().getHidden()!= null && movies[i].getCustom_attributes().getHidden().equals("NO")) {
-                                    helperList.add(movies[i]);
-                                }else if(movies[i].getCustom_attributes().getHidden() == null){
-                                    helperList.add(movies[i]);
+                                if( channels[i].getCustom_attributes().getHidden()!= null && channels[i].getCustom_attributes().getHidden().equals("NO")) {
+                                    helperList.add(channels[i]);
+                                }else if(channels[i].getCustom_attributes().getHidden() == null){
+                                    helperList.add(channels[i]);
                                 }
                         }
                         // Notified once after the loop, so the whole batch appears together.

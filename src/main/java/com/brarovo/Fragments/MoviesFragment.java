@@ -90,8 +90,8 @@ public class MoviesFragment extends Fragment implements View.OnClickListener {
         setupGridViewPager();
 
         tabLayout = (TabLayout) v.findViewById(R.id.tabLayout);
-        tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
-        tabLayout.setTabMode(tabLayout.MODE_SCROLLABLE);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setupWithViewPager(gridViewPager);
 
 

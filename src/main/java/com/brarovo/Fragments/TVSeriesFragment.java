@@ -114,11 +114,10 @@ public class TVSeriesFragment extends Fragment implements AbsListView.OnScrollLi
         loading = true;
         Plugin.api.GetSeries(prefs.getString("publisher_id",""),prefs.getString("package_id",""), "SERIES1", currentPage++ +"","asc",new Callback<EpisodesResult>() {
             @Override
-            public void success(EpisodesResult movieResults, Response response) {
+            public void success(EpisodesResult episodesResult, Response response) {
                 loading = false;
 
-                Videos[] vids;
-                vids = movieResults.getResponse().getResult().getVideos();
+                Videos[] vids = episodesResult.getResponse().getResult().getVideos();
 
                 // Results go after the items already shown. An empty array adds nothing and leaves
                 // the grid as it was.

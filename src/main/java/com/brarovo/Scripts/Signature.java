@@ -30,7 +30,6 @@ public class Signature {
         mac.init(keySpec);
         // NO_WRAP keeps one unbroken line: the 20-byte HMAC-SHA1 digest becomes 28 Base64
         // characters.
-        String res = Base64.encodeToString(mac.doFinal(data.getBytes()),Base64.NO_WRAP);
-        return res;
+        return Base64.encodeToString(mac.doFinal(data.getBytes()),Base64.NO_WRAP);
     }
 }
